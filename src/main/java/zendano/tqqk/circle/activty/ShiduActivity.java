@@ -1,0 +1,205 @@
+package zendano.tqqk.circle.activty;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import zendano.tqqk.circle.R;
+import zendano.tqqk.circle.ad.BaseAdActivity;
+import zendano.tqqk.circle.api.WeatherApi;
+import zendano.tqqk.circle.entity.CityEvent;
+import zendano.tqqk.circle.entity.XmWeatherModel;
+import zendano.tqqk.circle.util.CityCodes;
+import zendano.tqqk.circle.util.CityNames;
+import zendano.tqqk.circle.util.PrefsStore;
+
+import l.d_2;
+import l.l_2;
+import l.m_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Humidity screen for the stored city; city changes arrive via picker or EventBus.
+ */
+public class ShiduActivity extends BaseAdActivity {
+	@BindView
+	QMUIAlphaImageButton tvWz;
+	@BindView
+	TextView tvTitle;
+	@BindView
+	ImageView tqsdic;
+	@BindView
+	ImageView ivzx;
+	@BindView
+	ImageView ivSdy;
+	@BindView
+	TextView tvSsd;
+	@BindView
+	TextView tvSd;
+	@BindView
+	ViewGroup bannerView;
+
+	/**
+	 * Defaults apply only until PrefsStore returns saved values.
+	 */
+	private String cityNum = "101010100";
+	private String province = "北京";
+	private String city = "北京";
+
+	private PrefsStore prefs;
+
+	private int currentRotation = 0;
+	private int targetRotation;
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_shidu;
+	}
+
+	@Override
+	protected void initContent() {
+		prefs = new PrefsStore(context, "weather_radar");
+		// Saved values override the defaults; the same prefs file is written in applyCity.
+		province = prefs.getString("weather_province", province);
+		cityNum = prefs.getString("weather_city_num", cityNum);
+		city = prefs.getString("weather_city", city);
+
+		tvTitle.setText(city);
+
+		loadWeather();
+
+		showBannerAd(bannerView);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void loadcityCity(CityEvent event) {
+		cityNum = event.getCityNum();
+		city = event.getCity();
+		loadWeather();
+		tvTitle.setText(city);
+	}
+
+	private void loadWeather() {
+		m_2.b builder = new m_2.b();
+		builder.b("https://weatherapi.market.xiaomi.com");
+		builder.a(l.p.a.a.d());
+		m_2 retrofit = builder.d();
+		WeatherApi weatherApi = retrofit.d(WeatherApi.class);
+
+		// The city code is prefixed with "weathercn:" to form the location key.
+		weatherApi.getWeather("0", "0", "weathercn:" + cityNum, "1",
+				"YOUR_WEATHER_APP_KEY", "YOUR_WEATHER_SIGN", "false", "zh_cn")
+				.d(new d_2<XmWeatherModel>() {
+					@Override
+					public void a(l.b<XmWeatherModel> call,
+								  l_2<XmWeatherModel> response) {
+						Log.i("", "response =" + response);
+						// Non-success responses only show a toast; the display keeps its previous
+						// values.
+						if (response.c()) {
+							showWeather(response.a());
+						} else {
+							Toast.makeText(context, "天气查询错误！",
+									Toast.LENGTH_LONG).show();
+						}
+					}
+
+					@Override
+					public void b(l.b<XmWeatherModel> call, Throwable t) {
+						t.printStackTrace();
+						Toast.makeText(context, "天气查询错误！", Toast.LENGTH_LONG)
+								.show();
+					}
+				});
+	}
+
+
+	@OnClick
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.tv_wz) {
+			finish();
+		} else if (id == R.id.tv_title) {
+			showCityPicker();
+		}
+	}
+
+	private void showCityPicker() {
+		g.b.a.b.a picker = new g.b.a.b.a(context);
+		picker.C(1);
+		picker.F((provinceItem, cityItem, districtItem) -> {
+					onCityPicked(provinceItem, cityItem, districtItem);
+		});
+		picker.show();
+	}
+
+	private void applyCity() {
+		// A city with no known code is ignored: nothing is saved or posted.
+		String code = CityCodes.getCityCode(city);
+		if (!TextUtils.isEmpty(code)) {
+			cityNum = code;
+			prefs.putString("weather_province", province);
+			prefs.putString("weather_city_num", cityNum);
+			prefs.putString("weather_city", city);
+			tvTitle.setText(city);
+			EventBus.getDefault().l(new CityEvent(cityNum, city));
+		}
+	}
+
+	private void rotateHumidity(String humidity) {
+		// Throws NumberFormatException if the humidity string is not an integer.
+		targetRotation = humidityToAngle(Integer.parseInt(humidity));
+
+		RotateAnimation ra = new RotateAnimation(currentRotation,
+				targetRotation, 1, 0.5f, 1, 0.5f);
+		ra.setFillAfter(true);
+		ra.setDuration(1000);
+		// Stored now so the next animation starts from this angle; setFillAfter keeps it shown
+		// there.
+		currentRotation = targetRotation;
+		ivzx.startAnimation(ra);
+	}
+
+	// Maps 0-100 % humidity onto a 0-180 degree pointer angle
+	private int humidityToAngle(int humidity) {
+		// Example: 55 % -> 99 degrees; values above 100 exceed 180.
+		return (int) (humidity * 1.8);
+	}
+
+	private void showWeather(XmWeatherModel weather) {
+		tvSsd.setText(weather.getCurrent().getHumidity().getValue() + "%");
+		tvSd.setText(CityNames.getHumidityLevel(Integer.parseInt(weather
+				.getCurrent().getHumidity().getValue())));
+		rotateHumidity(weather.getCurrent().getHumidity().getValue());
+	}
+
+	private void onCityPicked(g.b.a.b.i.f_2 provinceItem, g.b.a.b.i.b cityItem, g.b.a.b.i.c districtItem) {
+		province = provinceItem.c();
+		// A province with no city item falls back to a default city for that province.
+		city = cityItem != null ? cityItem.c() : CityNames
+				.getDefaultCity(provinceItem.c());
+		applyCity();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		ButterKnife.bind(this);
+	}
+}

@@ -1,0 +1,7 @@
+package zendano.tqqk.circle.ad;
+
+/**
+ * Posted when an ad closes; receivers match it against pendingAdTarget.
+ */
+public class AdCloseEvent {
+}
