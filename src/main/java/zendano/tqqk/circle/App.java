@@ -3,10 +3,10 @@ package zendano.tqqk.circle;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.o.a;
+import androidx.multidex.MultiDex;
 
 import zendano.tqqk.circle.ad.AdConfig;
 import zendano.tqqk.circle.util.ModuleInitializer;
@@ -28,7 +28,7 @@ public class App extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class App extends Application {
         // getContext() gets this instance instead of null.
         appInstance = this;
 
-        g.d.a.a.a(true);
+        UMConfigure.setLogEnabled(true);
 
         // LitePal is initialized before the other modules so database access made during their
         // setup finds it ready.
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
 
         ModuleInitializer.init(this);
 

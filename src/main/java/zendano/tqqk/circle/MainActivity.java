@@ -3,6 +3,7 @@ package zendano.tqqk.circle;
 import android.graphics.Typeface;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -12,7 +13,9 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.e.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +54,7 @@ public class MainActivity extends BaseAdActivity {
         // Paging by swipe is off, so only tab taps change the page.
         viewPager.setSwipeable(false);
         // Binds the tabs to the pager; tabs are added in initTabs, which initContent calls first.
-        tabSegment.M(viewPager,false);
+        tabSegment.setupWithViewPager(viewPager,false);
     }
 
     @Override
@@ -64,44 +67,44 @@ public class MainActivity extends BaseAdActivity {
     private void initTabs() {
         // One builder is reused for all three tabs, so the text style, size and flags set on it
         // carry into each tab unless overridden.
-        com.qmuiteam.qmui.widget.tab.c tabBuilder = tabSegment.G();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD)
-                .g(1f)
-                .i(e_2.k(this, 13), e_2.k(this, 13))
-                .b(false);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD)
+                .setSelectedIconScale(1f)
+                .setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13))
+                .setDynamicChangeIconColor(false);
 
         //温度计
-        com.qmuiteam.qmui.widget.tab.a tab1 = tabBuilder
-                .e(androidx.core.content.a.d(this, R.mipmap.tab1_nor))
-                .f(androidx.core.content.a.d(this, R.mipmap.tab1_sel))
-                .h("温度计")
-                .b(false)
-                .k(false)
-                .a(this);
+        QMUITab tab1 = tabBuilder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
+                .setText("温度计")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
         //工具
-        com.qmuiteam.qmui.widget.tab.a tab2 = tabBuilder
-                .e(androidx.core.content.a.d(this, R.mipmap.tab2_nor))
-                .f(androidx.core.content.a.d(this, R.mipmap.tab2_sel))
-                .h("工具")
-                .b(false)
-                .k(false)
-                .a(this);
+        QMUITab tab2 = tabBuilder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+                .setText("工具")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
         //我的
-        com.qmuiteam.qmui.widget.tab.a tab3 = tabBuilder
-                .e(androidx.core.content.a.d(this, R.mipmap.tab3_nor))
-                .f(androidx.core.content.a.d(this, R.mipmap.tab3_sel))
-                .h("我的")
-                .b(false)
-                .k(false)
-                .a(this);
+        QMUITab tab3 = tabBuilder
+                .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor))
+                .setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+                .setText("我的")
+                .setDynamicChangeIconColor(false)
+                .skinChangeWithTintColor(false)
+                .build(this);
 
-        tabSegment.p(tab1);
-        tabSegment.p(tab2);
-        tabSegment.p(tab3);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
         // Called after all three tabs are added so the segment picks up the full set.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initBanner() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 public class MainActivity_ViewBinding implements Unbinder {
 
     @Override
-    public void d() {
+    public void unbind() {
     }
 
     /**
@@ -20,8 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
      * type fails here when the activity starts.
      */
     public MainActivity_ViewBinding(MainActivity activity, View view) {
-        activity.viewPager = c.c(view, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
-        activity.tabSegment = c.c(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
-        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        activity.viewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        activity.tabSegment = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 }

@@ -29,9 +29,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initContent() {
-        topBar.q("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon sits in the right-hand button slot of the top bar and closes the screen.
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         // The version text is a fixed string, not read from the package info.
         version.setText("V1.1");

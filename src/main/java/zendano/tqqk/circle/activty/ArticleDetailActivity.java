@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
     @Override
     protected void initContent() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -105,7 +105,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
         Intent i = getIntent();
         ArticleModel model = (ArticleModel)i.getSerializableExtra("model");
 
-        topBar.q("详情");
+        topBar.setTitle("详情");
 
         // The intent must carry a serializable "model" extra; without it model is null and this
         // line throws.

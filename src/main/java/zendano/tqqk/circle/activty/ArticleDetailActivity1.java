@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import zendano.tqqk.circle.R;
@@ -41,12 +41,12 @@ public class ArticleDetailActivity1 extends BaseAdActivity {
         // Needs a "model" extra of this type; a missing one makes the next lines throw.
         ArticleModel1 data = (ArticleModel1)i.getSerializableExtra("model");
 
-        topbar.q(data.name);
+        topbar.setTitle(data.name);
         // The url field is shown as body text in this screen.
         content.setText(data.url);
         // Loads the image from data.img into the image view with Glide.
-        b.u(this).t(data.img).p0(img);
-        topbar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
+        Glide.with(this).load(data.img).into(img);
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view -> onBackClick(view));
 
         showBannerAd(bannerView);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,7 +15,7 @@ import zendano.tqqk.circle.R;
 public class ArticleDetailActivity1_ViewBinding implements Unbinder {
 
     @Override
-    public void d() {
+    public void unbind() {
     }
 
     /**
@@ -23,9 +23,9 @@ public class ArticleDetailActivity1_ViewBinding implements Unbinder {
      * screen opens.
      */
     public ArticleDetailActivity1_ViewBinding(ArticleDetailActivity1 activity, View view) {
-        activity.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        activity.img = c.c(view, R.id.img, "field 'img'", ImageView.class);
-        activity.content = c.c(view, R.id.content, "field 'content'", TextView.class);
-        activity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        activity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        activity.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", ImageView.class);
+        activity.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 }

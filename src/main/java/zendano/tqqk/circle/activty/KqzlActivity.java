@@ -9,6 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,13 +25,16 @@ import zendano.tqqk.circle.ad.BaseAdActivity;
 import zendano.tqqk.circle.api.WeatherApi;
 import zendano.tqqk.circle.util.CityCodes;
 import zendano.tqqk.circle.util.CityNames;
+import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 import zendano.tqqk.circle.entity.CityEvent;
 import zendano.tqqk.circle.entity.XmWeatherModel;
 
-import l.d_2;
-import l.l_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,25 +43,25 @@ public  class KqzlActivity extends BaseAdActivity {
     QMUIAlphaImageButton tvWz;
     @BindView(R.id.tv_xklw)
     TextView tvXklw;
-    @BindView(R.id.tv_2sklw)
+    @BindView(R.id.tv2_sklw)
     TextView tv2Sklw;
     @BindView(R.id.tv_eyhl)
     TextView tvEyhl;
     @BindView(R.id.tv4_eyhl)
     TextView tv4Eyhl;
-    @BindView(R.id.tv_3sklw)
+    @BindView(R.id.tv3_sklw)
     TextView tv3Sklw;
-    @BindView(R.id.tvEyhd)
+    @BindView(R.id.tv_eyhd)
     TextView tvEyhd;
-    @BindView(R.id.tvGxsj)
+    @BindView(R.id.tv_gxsj)
     TextView tvGxsj;
-    @BindView(R.id.ivKqzl)
+    @BindView(R.id.iv_kqzl)
     ImageView ivKqzl;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_kqzl)
     TextView tv_kqzl;
-    @BindView(R.id.tvShjy)
+    @BindView(R.id.tv_shjy)
     TextView tvShjy;
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
@@ -77,7 +85,7 @@ public  class KqzlActivity extends BaseAdActivity {
      * stored city and code unchanged.
      */
     private void updateCity() {
-        String cityCode = CityCodes.getCode(city);
+        String cityCode = CityCodes.getCityCode(city);
         if (!TextUtils.isEmpty(cityCode)) {
             cityNum = cityCode;
             // Province, code and name are written together so the next launch restores a matching
@@ -88,22 +96,22 @@ public  class KqzlActivity extends BaseAdActivity {
             tvTitle.setText(city);
             // Posts the new city on the EventBus; loadcityCity receives it and reloads the
             // weather, so this method does not call loadWeather itself.
-            org.greenrobot.eventbus.c.c().l(new CityEvent(cityNum,city));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CityEvent(cityNum,city));
         }
     }
 
 
-    private void onAddressPicked(g.b.a.b.i.f_2 strings, g.b.a.b.i.b area, g.b.a.b.i.c streets){
-        province = strings.c();
+    private void onAddressPicked(ProvinceEntity strings, CityEntity area, CountyEntity streets){
+        province = strings.getName();
         // When the picker gives no second-level area, the city name is derived from the province
         // name.
         if (area != null)
         {
-            city = area.c();
+            city = area.getName();
         }
         else
         {
-            city = CityNames.getCity(strings.c());
+            city = CityNames.getDefaultCity(strings.getName());
         }
         updateCity();
 
@@ -129,29 +137,29 @@ public  class KqzlActivity extends BaseAdActivity {
 
     private void loadWeather() {
         //.1.获取请求对象
-        m_2.b x1 = new m_2.b();
+        Retrofit.Builder x1 = new Retrofit.Builder();
         // Base URL of the weather service; the request below asks for the current city code with a
         // weathercn: prefix.
-        x1.b("https://weatherapi.market.xiaomi.com");
-        x1.a(l.p.a.a.d());
+        x1.baseUrl(ModuleInitializer.weatherUrl);
+        x1.addConverterFactory(GsonConverterFactory.create());
         //.2.创建实例
-        m_2 m = x1.d();
+        Retrofit m = x1.build();
         //.3.获取接口代理对象
-        WeatherApi api = m.d(WeatherApi.class);
+        WeatherApi api = m.create(WeatherApi.class);
         //.4.封装请求的数据
-        l.b<XmWeatherModel> call = api.getWeather("0","0","weathercn:"+cityNum,"1", "YOUR_APP_KEY",  "YOUR_SIGN", "false", "zh_cn");
+        Call<XmWeatherModel> call = api.getWeather("0","0","weathercn:"+cityNum,"1", "YOUR_APP_KEY",  "YOUR_SIGN", "false", "zh_cn");
 
         //.5.设置回调
-        call.d(new d_2<XmWeatherModel>() {
+        call.enqueue(new Callback<XmWeatherModel>() {
             @Override
-            public void a(l.b<XmWeatherModel> call, l_2<XmWeatherModel> response) {
+            public void onResponse(Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                 Log.i("","response ="+response);
                 // Only a successful response is shown; any other status shows a toast, as does a
                 // network failure below.
-                if (response.c()) {
+                if (response.isSuccessful()) {
 
                     //.获取json内容
-                    XmWeatherModel data = response.a();
+                    XmWeatherModel data = response.body();
                     //.更新UI
                     showAirQuality(data);
                 } else {
@@ -160,7 +168,7 @@ public  class KqzlActivity extends BaseAdActivity {
             }
 
             @Override
-            public void b(l.b<XmWeatherModel> call, Throwable throwable) {
+            public void onFailure(Call<XmWeatherModel> call, Throwable throwable) {
                 throwable.printStackTrace();
                 Toast.makeText(context, "天气查询错误！", Toast.LENGTH_LONG).show();
             }
@@ -170,13 +178,13 @@ public  class KqzlActivity extends BaseAdActivity {
 
 
     private  void showCityPicker() {
-        g.b.a.b.a picker = new g.b.a.b.a(context);
+        AddressPicker picker = new AddressPicker(context);
         // Mode 1 is passed to the picker before the listener is set.
-        picker.C(1);
+        picker.setAddressMode(1);
 
 
 
-        picker.F((strings, area, streets) -> {
+        picker.setOnAddressPickedListener((strings, area, streets) -> {
             onAddressPicked(strings, area, streets);
         });
         picker.show();
@@ -211,7 +219,7 @@ public  class KqzlActivity extends BaseAdActivity {
     /**
      * Runs on the main thread, so the views can be updated directly.
      */
-    @org.greenrobot.eventbus.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void loadcityCity(CityEvent event) {
         cityNum = event.getCityNum();
         city = event.getCity();
@@ -237,7 +245,7 @@ public  class KqzlActivity extends BaseAdActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Binds the views again after the base class has run its setup.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 

@@ -22,7 +22,7 @@ public class KqzlActivity_ViewBinding implements Unbinder {
     View view;
     // tv_wz is both a field and a click target, so the view is fetched once and reused for both.
     view = Utils.findRequiredView(source, R.id.tv_wz, "field 'tvWz' and method 'onClick'");
-    target.tvWz = Utils.a(view, R.id.tv_wz, "field 'tvWz'", QMUIAlphaImageButton.class);
+    target.tvWz = Utils.castView(view, R.id.tv_wz, "field 'tvWz'", QMUIAlphaImageButton.class);
     // The debouncing listener drops rapid repeat taps before they reach onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +31,7 @@ public class KqzlActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
-    target.tvTitle = Utils.a(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,19 +39,19 @@ public class KqzlActivity_ViewBinding implements Unbinder {
       }
     });
     // These views are fields only; no click handler is attached.
-    target.tv_kqzl = Utils.c(source, R.id.tv_kqzl, "field 'tv_kqzl'", TextView.class);
-    target.tqsdic = Utils.c(source, R.id.tqsdic, "field 'tqsdic'", ImageView.class);
-    target.ivKqzl = Utils.c(source, R.id.iv_kqzl, "field 'ivKqzl'", ImageView.class);
-    target.tvshjy = Utils.c(source, R.id.tvshjy, "field 'tvshjy'", TextView.class);
-    target.tvShjy = Utils.c(source, R.id.tv_shjy, "field 'tvShjy'", TextView.class);
-    target.tvGxsj = Utils.c(source, R.id.tv_gxsj, "field 'tvGxsj'", TextView.class);
-    target.tvXklw = Utils.c(source, R.id.tv_xklw, "field 'tvXklw'", TextView.class);
-    target.tv2Sklw = Utils.c(source, R.id.tv2_sklw, "field 'tv2Sklw'", TextView.class);
-    target.tvEyhl = Utils.c(source, R.id.tv_eyhl, "field 'tvEyhl'", TextView.class);
-    target.tvEyhd = Utils.c(source, R.id.tv_eyhd, "field 'tvEyhd'", TextView.class);
-    target.tv3Sklw = Utils.c(source, R.id.tv3_sklw, "field 'tv3Sklw'", TextView.class);
-    target.tv4Eyhl = Utils.c(source, R.id.tv4_eyhl, "field 'tv4Eyhl'", TextView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.tv_kqzl = Utils.findRequiredViewAsType(source, R.id.tv_kqzl, "field 'tv_kqzl'", TextView.class);
+    target.tqsdic = Utils.findRequiredViewAsType(source, R.id.tqsdic, "field 'tqsdic'", ImageView.class);
+    target.ivKqzl = Utils.findRequiredViewAsType(source, R.id.iv_kqzl, "field 'ivKqzl'", ImageView.class);
+    target.tvshjy = Utils.findRequiredViewAsType(source, R.id.tvshjy, "field 'tvshjy'", TextView.class);
+    target.tvShjy = Utils.findRequiredViewAsType(source, R.id.tv_shjy, "field 'tvShjy'", TextView.class);
+    target.tvGxsj = Utils.findRequiredViewAsType(source, R.id.tv_gxsj, "field 'tvGxsj'", TextView.class);
+    target.tvXklw = Utils.findRequiredViewAsType(source, R.id.tv_xklw, "field 'tvXklw'", TextView.class);
+    target.tv2Sklw = Utils.findRequiredViewAsType(source, R.id.tv2_sklw, "field 'tv2Sklw'", TextView.class);
+    target.tvEyhl = Utils.findRequiredViewAsType(source, R.id.tv_eyhl, "field 'tvEyhl'", TextView.class);
+    target.tvEyhd = Utils.findRequiredViewAsType(source, R.id.tv_eyhd, "field 'tvEyhd'", TextView.class);
+    target.tv3Sklw = Utils.findRequiredViewAsType(source, R.id.tv3_sklw, "field 'tv3Sklw'", TextView.class);
+    target.tv4Eyhl = Utils.findRequiredViewAsType(source, R.id.tv4_eyhl, "field 'tv4Eyhl'", TextView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
   /**

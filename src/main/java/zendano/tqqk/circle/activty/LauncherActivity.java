@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -30,15 +30,17 @@ import zendano.tqqk.circle.ad.AdManager2;
 import zendano.tqqk.circle.base.BaseActivity;
 import zendano.tqqk.circle.entity.AdConfigModel;
 
-import m.f.i.p;
-import m.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen: fetches remote ad config, then shows a splash ad or goes straight to
  * MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -91,10 +93,10 @@ public class LauncherActivity extends BaseActivity {
      * it succeeds or retries run out.
      */
     private void fetchAdConfig() {
-        r post = p.n("api/queryConfigByKey");
-        post.q("key", "zendano.tqqk.circle");
-        post.b(AdConfigModel.class).g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam post = RxHttp.postForm("api/queryConfigByKey");
+        post.add("key", "zendano.tqqk.circle");
+        post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onError(Throwable e) {
                         // Retry the request up to twice before continuing
@@ -107,7 +109,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(AdConfigModel data) {
+                    public void onNext(AdConfigModel data) {
                         if (data.getCode() == 200) {
                             Map<String, String> obj = data.getObj();
                             if (obj != null) {
@@ -374,11 +376,11 @@ public class LauncherActivity extends BaseActivity {
      * channel entry forces ads off.
      */
     private void fetchChannelConfig() {
-        r queryConfig = p.n("api/queryConfigByKey");
-        queryConfig.q("key", AdConfig.getSplashId());
-        queryConfig.b(AdConfigModel.class)
-                .g(h_2.c(this))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam queryConfig = RxHttp.postForm("api/queryConfigByKey");
+        queryConfig.add("key", AdConfig.getSplashId());
+        queryConfig.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onError(Throwable e) {
                         // Retry the request up to twice before continuing
@@ -391,7 +393,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(AdConfigModel data) {
+                    public void onNext(AdConfigModel data) {
                         if (data.getCode() == 200) {
                             Map<String, String> obj = data.getObj();
                             if (obj != null) {

@@ -10,6 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -23,11 +28,14 @@ import zendano.tqqk.circle.entity.CityEvent;
 import zendano.tqqk.circle.entity.XmWeatherModel;
 import zendano.tqqk.circle.util.CityCodes;
 import zendano.tqqk.circle.util.CityNames;
+import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 
-import l.d_2;
-import l.l_2;
-import l.m_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,21 +45,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * Humidity screen for the stored city; city changes arrive via picker or EventBus.
  */
 public class ShiduActivity extends BaseAdActivity {
-	@BindView
+	@BindView(R.id.tv_wz)
 	QMUIAlphaImageButton tvWz;
-	@BindView
+	@BindView(R.id.tv_title)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.tqsdic)
 	ImageView tqsdic;
-	@BindView
+	@BindView(R.id.ivzx)
 	ImageView ivzx;
-	@BindView
+	@BindView(R.id.iv_sdy)
 	ImageView ivSdy;
-	@BindView
+	@BindView(R.id.tv_ssd)
 	TextView tvSsd;
-	@BindView
+	@BindView(R.id.tv_sd)
 	TextView tvSd;
-	@BindView
+	@BindView(R.id.bannerView)
 	ViewGroup bannerView;
 
 	/**
@@ -95,24 +103,24 @@ public class ShiduActivity extends BaseAdActivity {
 	}
 
 	private void loadWeather() {
-		m_2.b builder = new m_2.b();
-		builder.b("https://weatherapi.market.xiaomi.com");
-		builder.a(l.p.a.a.d());
-		m_2 retrofit = builder.d();
-		WeatherApi weatherApi = retrofit.d(WeatherApi.class);
+		Retrofit.Builder builder = new Retrofit.Builder();
+		builder.baseUrl(ModuleInitializer.weatherUrl);
+		builder.addConverterFactory(GsonConverterFactory.create());
+		Retrofit retrofit = builder.build();
+		WeatherApi weatherApi = retrofit.create(WeatherApi.class);
 
 		// The city code is prefixed with "weathercn:" to form the location key.
 		weatherApi.getWeather("0", "0", "weathercn:" + cityNum, "1",
 				"YOUR_WEATHER_APP_KEY", "YOUR_WEATHER_SIGN", "false", "zh_cn")
-				.d(new d_2<XmWeatherModel>() {
+				.enqueue(new Callback<XmWeatherModel>() {
 					@Override
-					public void a(l.b<XmWeatherModel> call,
-								  l_2<XmWeatherModel> response) {
+					public void onResponse(Call<XmWeatherModel> call,
+								  Response<XmWeatherModel> response) {
 						Log.i("", "response =" + response);
 						// Non-success responses only show a toast; the display keeps its previous
 						// values.
-						if (response.c()) {
-							showWeather(response.a());
+						if (response.isSuccessful()) {
+							showWeather(response.body());
 						} else {
 							Toast.makeText(context, "天气查询错误！",
 									Toast.LENGTH_LONG).show();
@@ -120,7 +128,7 @@ public class ShiduActivity extends BaseAdActivity {
 					}
 
 					@Override
-					public void b(l.b<XmWeatherModel> call, Throwable t) {
+					public void onFailure(Call<XmWeatherModel> call, Throwable t) {
 						t.printStackTrace();
 						Toast.makeText(context, "天气查询错误！", Toast.LENGTH_LONG)
 								.show();
@@ -129,7 +137,7 @@ public class ShiduActivity extends BaseAdActivity {
 	}
 
 
-	@OnClick
+	@OnClick({R.id.tv_wz, R.id.tv_title})
 	public void onClick(View view) {
 		int id = view.getId();
 		if (id == R.id.tv_wz) {
@@ -140,9 +148,9 @@ public class ShiduActivity extends BaseAdActivity {
 	}
 
 	private void showCityPicker() {
-		g.b.a.b.a picker = new g.b.a.b.a(context);
-		picker.C(1);
-		picker.F((provinceItem, cityItem, districtItem) -> {
+		AddressPicker picker = new AddressPicker(context);
+		picker.setAddressMode(1);
+		picker.setOnAddressPickedListener((provinceItem, cityItem, districtItem) -> {
 					onCityPicked(provinceItem, cityItem, districtItem);
 		});
 		picker.show();
@@ -157,7 +165,7 @@ public class ShiduActivity extends BaseAdActivity {
 			prefs.putString("weather_city_num", cityNum);
 			prefs.putString("weather_city", city);
 			tvTitle.setText(city);
-			EventBus.getDefault().l(new CityEvent(cityNum, city));
+			EventBus.getDefault().post(new CityEvent(cityNum, city));
 		}
 	}
 
@@ -188,11 +196,11 @@ public class ShiduActivity extends BaseAdActivity {
 		rotateHumidity(weather.getCurrent().getHumidity().getValue());
 	}
 
-	private void onCityPicked(g.b.a.b.i.f_2 provinceItem, g.b.a.b.i.b cityItem, g.b.a.b.i.c districtItem) {
-		province = provinceItem.c();
+	private void onCityPicked(ProvinceEntity provinceItem, CityEntity cityItem, CountyEntity districtItem) {
+		province = provinceItem.getName();
 		// A province with no city item falls back to a default city for that province.
-		city = cityItem != null ? cityItem.c() : CityNames
-				.getDefaultCity(provinceItem.c());
+		city = cityItem != null ? cityItem.getName() : CityNames
+				.getDefaultCity(provinceItem.getName());
 		applyCity();
 	}
 

@@ -51,4 +51,8 @@ public class ShiduActivity_ViewBinding implements Unbinder {
         target.ivzx = Utils.findRequiredViewAsType(source, R.id.ivzx, "field 'ivzx'", ImageView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

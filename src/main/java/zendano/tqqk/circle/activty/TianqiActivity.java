@@ -11,6 +11,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -26,6 +31,7 @@ import zendano.tqqk.circle.ad.BaseAdActivity;
 import zendano.tqqk.circle.api.WeatherApi;
 import zendano.tqqk.circle.util.CityCodes;
 import zendano.tqqk.circle.util.CityNames;
+import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 import zendano.tqqk.circle.util.WindDirection;
 import zendano.tqqk.circle.entity.CityEvent;
@@ -43,6 +49,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Weather screen: shows current conditions, hourly and daily forecasts for the saved city, and
@@ -82,7 +89,7 @@ public class TianqiActivity extends BaseAdActivity {
         private void saveCity() {
             // A city with no known code is ignored: nothing is stored, the title stays, and no
             // event is posted.
-            String code = CityCodes.getCode(city);
+            String code = CityCodes.getCityCode(city);
             if (!TextUtils.isEmpty(code)) {
                 cityNum = code;
                 weatherPrefs.putString("weather_province", province);
@@ -96,18 +103,18 @@ public class TianqiActivity extends BaseAdActivity {
         }
 
 
-        private void onCityPicked(g.b.a.b.i.f_2 province, g.b.a.b.i.b city, g.b.a.b.i.c county) {
-            this.province = province.c();
+        private void onCityPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
+            this.province = province.getName();
             // When the picker gives no city, the province's city from CityNames is used instead.
-            this.city = city != null ? city.c() : CityNames.getCityOfProvince(province.c());
+            this.city = city != null ? city.getName() : CityNames.getDefaultCity(province.getName());
             saveCity();
         }
 
 
         private void loadWeather() {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://weatherapi.market.xiaomi.com");
-            builder.addConverterFactory(l.p.a.a.d());
+            builder.baseUrl(ModuleInitializer.weatherUrl);
+            builder.addConverterFactory(GsonConverterFactory.create());
             Retrofit retrofit = builder.build();
             WeatherApi weatherApi = retrofit.create(WeatherApi.class);
             // 查询城市天气
@@ -159,7 +166,7 @@ public class TianqiActivity extends BaseAdActivity {
             WindDirection windDirection = new WindDirection();
             // Wind text joins the direction name from the degree value with speed and unit; the
             // degree string must parse as a number or this throws.
-            s = windDirection.fromDegrees(Double.parseDouble(wind.getDirection().getValue())) +
+            s = windDirection.getDirectionName(Double.parseDouble(wind.getDirection().getValue())) +
                     wind.getSpeed().getValue() + wind.getSpeed().getUnit();
 
             tvFk.setText(s);
@@ -170,16 +177,16 @@ public class TianqiActivity extends BaseAdActivity {
                     xmWeatherModel.getForecastHourly().getWeather()
             );
             List<JwtModel> jwt = CityNames.toDailyList(xmWeatherModel.getForecastDaily());
-            dayAdapter.G(jwxs);
-            hourAdapter.G(jwt);
+            dayAdapter.setList(jwxs);
+            hourAdapter.setList(jwt);
         }
 
 
         private void showCityPicker() {
-            g.b.a.b.a pickerView = new g.b.a.b.a(context);
+            AddressPicker pickerView = new AddressPicker(context);
             // The picker is set to mode 1 before the selection listener is attached.
-            pickerView.C(1);
-            pickerView.F((province, city, county) -> {
+            pickerView.setAddressMode(1);
+            pickerView.setOnAddressPickedListener((province, city, county) -> {
                 onCityPicked(province, city, county);
             });
             pickerView.show();

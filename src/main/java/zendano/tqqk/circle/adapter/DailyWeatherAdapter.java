@@ -1,5 +1,6 @@
 package zendano.tqqk.circle.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import zendano.tqqk.circle.entity.JwtModel;
 /**
  * Each row binds one day: icon, weekday, date, and the two temperatures.
  */
-public class DailyWeatherAdapter extends g.a.a.a.a.a<JwtModel, BaseViewHolder> {
+public class DailyWeatherAdapter extends BaseQuickAdapter<JwtModel, BaseViewHolder> {
 
     public DailyWeatherAdapter(List<JwtModel> data) {
         super(R.layout.item_day, data);
@@ -18,7 +19,7 @@ public class DailyWeatherAdapter extends g.a.a.a.a.a<JwtModel, BaseViewHolder> {
 
     //binding view data here
     @Override
-    protected void g(BaseViewHolder helper, JwtModel item) {
+    protected void convert(BaseViewHolder helper, JwtModel item) {
         helper.setImageResource(R.id.iv_tq, item.getIcnum());
         helper.setText(R.id.tv_timeweek, item.getTimeweek());
         helper.setText(R.id.tv_timeday, item.getTimedate());

@@ -1,5 +1,6 @@
 package zendano.tqqk.circle.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -10,14 +11,14 @@ import zendano.tqqk.circle.entity.JwxsModel;
 /**
  * Each row binds one hourly entry: icon resource, time label and temperature.
  */
-public class HourlyWeatherAdapter  extends g.a.a.a.a.a<JwxsModel, BaseViewHolder> {
+public class HourlyWeatherAdapter  extends BaseQuickAdapter<JwxsModel, BaseViewHolder> {
 
     public HourlyWeatherAdapter(List<JwxsModel> data) {
         super(R.layout.item_qttime, data);
     }
 
     @Override
-    protected void g(BaseViewHolder helper, JwxsModel item) {
+    protected void convert(BaseViewHolder helper, JwxsModel item) {
         helper.setImageResource(R.id.iv_tq, item.getIcnum());
         helper.setText(R.id.tv_timeweek, item.getTime());
         // The temperature is shown as given with a °C suffix; no unit conversion is done.

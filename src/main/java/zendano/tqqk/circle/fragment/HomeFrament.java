@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+
 import butterknife.BindView;
 
 import java.util.ArrayList;
@@ -20,12 +25,12 @@ import zendano.tqqk.circle.ad.AdFragment;
 import zendano.tqqk.circle.api.WeatherApi;
 import zendano.tqqk.circle.util.CityCodes;
 import zendano.tqqk.circle.util.CityNames;
+import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 import zendano.tqqk.circle.util.WindDirection;
 import zendano.tqqk.circle.entity.CityEvent;
 import zendano.tqqk.circle.entity.XmWeatherModel;
 
-import l.p.a.a;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,6 +40,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Home screen showing the current weather for the saved city; taps on the city name go through
@@ -97,7 +103,7 @@ public class HomeFrament extends AdFragment {
             tvWz.setText(city);
             // Broadcasts the new city so every subscriber of CityEvent, including this fragment's
             // own loadcityCity, refetches weather for it.
-            EventBus.getDefault().l(new CityEvent(cityNum, city));
+            EventBus.getDefault().post(new CityEvent(cityNum, city));
         }
     }
 
@@ -143,18 +149,18 @@ public class HomeFrament extends AdFragment {
      * When no city is chosen, the province's default city is used, so a province-only pick still
      * yields a city to look up.
      */
-    private void onCitySelected(g.b.a.b.i.f_2 provinceItem, g.b.a.b.i.b cityItem, g.b.a.b.i.c countyItem) {
-        province = provinceItem.c();
-        city = (cityItem != null) ? cityItem.c() : CityNames.getDefaultCity(provinceItem.c());
+    private void onCitySelected(ProvinceEntity provinceItem, CityEntity cityItem, CountyEntity countyItem) {
+        province = provinceItem.getName();
+        city = (cityItem != null) ? cityItem.getName() : CityNames.getDefaultCity(provinceItem.getName());
         saveCity();
     }
 
 
     //弹出地点选择器
     private void showCityPicker() {
-        g.b.a.b.a cityPicker = new g.b.a.b.a(getActivity());
-        cityPicker.C(1);
-        cityPicker.F(this::onCitySelected);
+        AddressPicker cityPicker = new AddressPicker(getActivity());
+        cityPicker.setAddressMode(1);
+        cityPicker.setOnAddressPickedListener(this::onCitySelected);
         cityPicker.show();
     }
 
@@ -209,8 +215,8 @@ public class HomeFrament extends AdFragment {
         // A new Retrofit instance is built on every request, using the converter factory from
         // a.d() to parse the body into XmWeatherModel.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
-        builder.addConverterFactory(a.d());
+        builder.baseUrl(ModuleInitializer.weatherUrl);
+        builder.addConverterFactory(GsonConverterFactory.create());
         WeatherApi xiaomiapi = builder.build().create(WeatherApi.class);
         // The location id is the stored city code with the "weathercn:" prefix, e.g.
         // "weathercn:101010100".

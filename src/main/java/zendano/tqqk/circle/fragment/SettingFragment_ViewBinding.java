@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import zendano.tqqk.circle.R;
 
 /**
- * Sets a click listener on each of the three settings items, each forwarding to viewClick.
+ * Sets a click listener on each of the four settings items, each forwarding to viewClick.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
 
@@ -32,6 +32,13 @@ public class SettingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.userrule, "method 'viewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.viewClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.about, "method 'viewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -17,13 +17,14 @@ import zendano.tqqk.circle.activty.ShiduActivity;
 import zendano.tqqk.circle.activty.TianqiActivity;
 import zendano.tqqk.circle.ad.AdFragment;
 import zendano.tqqk.circle.api.WeatherApi;
+import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 import zendano.tqqk.circle.util.WindDirection;
 import zendano.tqqk.circle.entity.CityEvent;
 import zendano.tqqk.circle.entity.WeatherinfoBean;
 import zendano.tqqk.circle.entity.XmWeatherModel;
 
-import l.p.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -111,7 +112,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.q("工具");
+        topbar.setTitle("工具");
 
         weatherPrefs = new PrefsStore(getActivity(), "weather_radar");
         // 取出保存的省份信息，若为空则使用默认值"北京"
@@ -212,8 +213,8 @@ public class Tab2Frament extends AdFragment {
     //获取天气数据，使用小米天气api
     private void requestWeather() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
-        builder.addConverterFactory(a.d());
+        builder.baseUrl(ModuleInitializer.weatherUrl);
+        builder.addConverterFactory(GsonConverterFactory.create());
         WeatherApi xiaomiapi = builder.build().create(WeatherApi.class);
         // The request matches HomeFrament's, so both tabs show data for the same city code.
         xiaomiapi.getWeather("0", "0", "weathercn:" + cityNum, "1",
