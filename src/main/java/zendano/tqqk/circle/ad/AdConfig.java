@@ -11,6 +11,7 @@ public class AdConfig {
     private static String interstitialId = "INTERSTITIAL_ID_PLACEHOLDER";
     private static String rewardId = "REWARD_ID_PLACEHOLDER";
     private static String nativeId = "NATIVE_ID_PLACEHOLDER";
+    private static String threeId = "THREE_ID_PLACEHOLDER";
 
     public static boolean adEnabled = true;
     public static boolean adBlocked = false;
@@ -24,6 +25,10 @@ public class AdConfig {
      * selects full-screen and interstitial ads.
      */
     public static int adMode = 0;
+    public static int rewardType;
+    public static int interstitialType;
+    public static int bannerType;
+    public static int nativeType;
 
     public static String getSplashId() { return splashId; }
     public static String getNativeId() { return nativeId; }
@@ -39,4 +44,6 @@ public class AdConfig {
     public static void setNativeId(String id) { AdConfig.nativeId = id; }
     public static void setBannerId(String id) { AdConfig.bannerId = id; }
     public static void setInterstitialId(String id) { AdConfig.interstitialId = id; }
+    public static String getThreeId() { return threeId; }
+    public static void setThreeId(String id) { AdConfig.threeId = id; }
 }

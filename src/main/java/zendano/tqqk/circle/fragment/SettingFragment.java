@@ -6,12 +6,14 @@ import android.view.View;
 import butterknife.OnClick;
 
 import zendano.tqqk.circle.R;
+import zendano.tqqk.circle.activty.AboutActivity;
 import zendano.tqqk.circle.activty.FeedbackActivity;
 import zendano.tqqk.circle.activty.PrivacyActivity;
 import zendano.tqqk.circle.base.BaseFragment;
 
 /**
- * Settings page whose items open the feedback screen or one of two PrivacyActivity pages.
+ * Settings page whose items open the feedback screen, one of two PrivacyActivity pages or the
+ * about screen.
  */
 public class SettingFragment extends BaseFragment {
 
@@ -26,7 +28,7 @@ public class SettingFragment extends BaseFragment {
     }
 
 
-    @OnClick({R.id.feedback, R.id.privacy, R.id.userrule})
+    @OnClick({R.id.feedback, R.id.privacy, R.id.userrule, R.id.about})
     public void viewClick(View view){
         switch (view.getId()){
             case R.id.feedback:
@@ -38,6 +40,9 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.userrule:
                 PrivacyActivity.start(getContext(), 1);
+                break;
+            case R.id.about:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
 
         }
