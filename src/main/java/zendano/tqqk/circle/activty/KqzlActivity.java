@@ -126,11 +126,11 @@ public  class KqzlActivity extends BaseAdActivity {
         tv_kqzl.setText(jwdModel.getAqi().getAqi());
         tvShjy.setText( jwdModel.getAqi().getSuggest());
         tvXklw.setText("细颗粒物  "+ jwdModel.getAqi().getPm25());
-        tv2Sklw.setText("细颗粒物  "+ jwdModel.getAqi().getPm10());
+        tv2Sklw.setText("可吸入颗粒物  "+ jwdModel.getAqi().getPm10());
         tvEyhl.setText("二氧化硫  "+  jwdModel.getAqi().getSo2());
-        tvEyhd.setText("二氧化硫  "+jwdModel.getAqi().getNo2());
-        tv3Sklw.setText("细颗粒物  "+  jwdModel.getAqi().getCo());
-        tv4Eyhl.setText("细颗粒物  "+ jwdModel.getAqi().getO3());
+        tvEyhd.setText("二氧化氮  "+jwdModel.getAqi().getNo2());
+        tv3Sklw.setText("一氧化碳  "+  jwdModel.getAqi().getCo());
+        tv4Eyhl.setText("臭氧  "+ jwdModel.getAqi().getO3());
 
     }
 

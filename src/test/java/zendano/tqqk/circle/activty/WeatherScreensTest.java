@@ -48,12 +48,11 @@ public class WeatherScreensTest extends AppTest {
         waitFor(() -> air.tv_kqzl.length() > 0);
         assertEquals("42", air.tv_kqzl.getText().toString());
         assertEquals("空气很好，可以外出活动", air.tvShjy.getText().toString());
-        String[] shown = {air.tvXklw.getText().toString(), air.tv2Sklw.getText().toString(),
-                air.tvEyhl.getText().toString(), air.tvEyhd.getText().toString(),
-                air.tv3Sklw.getText().toString(), air.tv4Eyhl.getText().toString()};
-        String[] values = {"20", "38", "5", "18", "0.6", "64"};
-        for (int i = 0; i < values.length; i++) {
-            assertEquals(values[i], shown[i].substring(shown[i].lastIndexOf(' ') + 1));
-        }
+        assertEquals("细颗粒物  20", air.tvXklw.getText().toString());
+        assertEquals("可吸入颗粒物  38", air.tv2Sklw.getText().toString());
+        assertEquals("二氧化硫  5", air.tvEyhl.getText().toString());
+        assertEquals("二氧化氮  18", air.tvEyhd.getText().toString());
+        assertEquals("一氧化碳  0.6", air.tv3Sklw.getText().toString());
+        assertEquals("臭氧  64", air.tv4Eyhl.getText().toString());
     }
 }
