@@ -213,7 +213,7 @@ public class HomeFrament extends AdFragment {
     //获取天气数据，使用小米天气api
     private void requestWeather() {
         // A new Retrofit instance is built on every request, using the converter factory from
-        // a.d() to parse the body into XmWeatherModel.
+        // GsonConverterFactory.create() to parse the body into XmWeatherModel.
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(ModuleInitializer.weatherUrl);
         builder.addConverterFactory(GsonConverterFactory.create());

@@ -14,8 +14,8 @@ import zendano.tqqk.circle.R;
 public class HomeFrament_ViewBinding implements Unbinder {
 
     public HomeFrament_ViewBinding(HomeFrament target, View source) {
-        // Utils.c looks up the view by id and casts it to the given class; the quoted string names
-        // the field in any resulting error.
+        // findRequiredViewAsType looks up the view by id and casts it to the given class; the
+        // quoted string names the field in any resulting error.
         target.tvWz = Utils.findRequiredViewAsType(source, R.id.tv_wz, "field 'tvWz'", TextView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvTgwd = Utils.findRequiredViewAsType(source, R.id.tv_tgwd, "field 'tvTgwd'", TextView.class);

@@ -35,8 +35,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
         target.ivGz = Utils.findRequiredViewAsType(source, R.id.iv_gz, "field 'ivGz'", ImageView.class);
         target.ivLh = Utils.findRequiredViewAsType(source, R.id.iv_lh, "field 'ivLh'", ImageView.class);
         target.ivCs = Utils.findRequiredViewAsType(source, R.id.iv_cs, "field 'ivCs'", ImageView.class);
-        // findRequiredView returns a plain View without the type check that Utils.c applies to the
-        // others.
+        // findRequiredView returns a plain View without the type check that
+        // findRequiredViewAsType applies to the others.
         target.vio = Utils.findRequiredView(source, R.id.vio, "field 'vio'");
         target.tvGz = Utils.findRequiredViewAsType(source, R.id.tv_gz, "field 'tvGz'", TextView.class);
         target.tvLh = Utils.findRequiredViewAsType(source, R.id.tv_lh, "field 'tvLh'", TextView.class);
