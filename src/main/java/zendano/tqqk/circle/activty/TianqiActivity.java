@@ -154,11 +154,11 @@ public class TianqiActivity extends BaseAdActivity {
             String s = temperature.getValue() + feelsLikeModel.getUnit() +
                     "/" + feelsLikeModel.getValue() + feelsLikeModel.getUnit();
             tvWd.setText(s);
-            // The weather code is looked up in the local LitePal table; the result is used without
-            // a null check, so a code missing from the table will throw here.
+            // The weather code is looked up in the local LitePal table; a code missing from the
+            // table shows no words.
             WeatherinfoBean first = LitePal.where("code =?", xmWeatherModel.getCurrent().getWeather())
                     .findFirst(WeatherinfoBean.class);
-            tvTq.setText(first.getWea());
+            tvTq.setText(first == null ? "" : first.getWea());
             String value = xmWeatherModel.getCurrent().getPressure().getValue().toString();
             tvQy.setText(xmWeatherModel.getCurrent().getPressure().getValue());
             XmWeatherModel.Wind wind = xmWeatherModel.getCurrent().getWind();

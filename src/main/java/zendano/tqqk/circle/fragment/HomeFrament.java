@@ -229,7 +229,7 @@ public class HomeFrament extends AdFragment {
                     // A successful status can still carry a null body, which showWeather would
                     // dereference.
                     showWeather(response.body());
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
                 }
             }
@@ -237,7 +237,10 @@ public class HomeFrament extends AdFragment {
             @Override
             public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
-                Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
+                // Once the fragment has left its activity there is no screen to tell.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

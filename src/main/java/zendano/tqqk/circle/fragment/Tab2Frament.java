@@ -187,10 +187,9 @@ public class Tab2Frament extends AdFragment {
 
         // 按天气代码从本地数据库查询天气描述
         String weather = data.getCurrent().getWeather();
-        // Maps the weather code to a local description; findFirst returns null for a code with no
-        // row, and the next line would then throw.
+        // Maps the weather code to a local description; a code with no row shows no words.
         WeatherinfoBean cw = LitePal.where("code =?", weather).findFirst(WeatherinfoBean.class);
-        tvTq.setText(cw.getWea());
+        tvTq.setText(cw == null ? "" : cw.getWea());
 
 
         data.getCurrent().getPressure().getValue().toString();
@@ -224,7 +223,7 @@ public class Tab2Frament extends AdFragment {
                 Log.i("", "response =" + response);
                 if (response.isSuccessful()) {
                     showWeather(response.body());
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
                 }
             }
@@ -232,7 +231,10 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
-                Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
+                // Once the fragment has left its activity there is no screen to tell.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "天气查询错误！", Toast.LENGTH_LONG).show();
+                }
             }
         });
 

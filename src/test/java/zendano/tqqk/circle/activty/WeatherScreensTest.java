@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import zendano.tqqk.circle.AppTest;
@@ -31,6 +32,16 @@ public class WeatherScreensTest extends AppTest {
         assertNotNull(find(weather.day5.getChildAt(0), "22:00"));
         assertNotNull(find(weather.day5.getChildAt(0), "20°C"));
         assertNotNull(find(weather.jwttq.getChildAt(1), "周日"));
+    }
+
+    @Test
+    public void weatherScreenShowsNoWordsForACodeMissingFromTheLocalTable() throws Exception {
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("weather.db", 0, null)
+                .delete("weatherinfobean", "code = ?", new String[] {"1"});
+        TianqiActivity weather = Robolectric.setupActivity(TianqiActivity.class);
+        waitFor(() -> weather.tvWd.length() > 0);
+        assertEquals("", weather.tvTq.getText().toString());
+        assertEquals("1012", weather.tvQy.getText().toString());
     }
 
     @Test

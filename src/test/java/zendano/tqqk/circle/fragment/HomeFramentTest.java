@@ -1,15 +1,21 @@
 package zendano.tqqk.circle.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static zendano.tqqk.circle.fragment.AdGateTest.tab;
 
+import android.os.Looper;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import zendano.tqqk.circle.AppTest;
 import zendano.tqqk.circle.MainActivity;
+import zendano.tqqk.circle.entity.CityEvent;
 import zendano.tqqk.circle.util.ModuleInitializer;
 import zendano.tqqk.circle.util.PrefsStore;
 
@@ -48,5 +54,16 @@ public class HomeFramentTest extends AppTest {
         HomeFrament home = openHome();
         waitFor(() -> "天气查询错误！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, home.tvSwwd.length());
+    }
+
+    @Test
+    public void aReplyThatComesAfterTheAppIsLeftIsDropped() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ModuleInitializer.weatherUrl = "http://localhost:1/";
+        // Both tabs ask again; their failures can only be handled once the looper runs.
+        EventBus.getDefault().post(new CityEvent("101280101", "广州"));
+        main.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,6 +5,7 @@ import static zendano.tqqk.circle.fragment.AdGateTest.tab;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import zendano.tqqk.circle.AppTest;
 import zendano.tqqk.circle.MainActivity;
@@ -21,5 +22,15 @@ public class Tab2FramentTest extends AppTest {
         assertEquals("东风12.6km/h", tools.tvFk.getText().toString());
         assertEquals("1012", tools.tvQy.getText().toString());
         assertEquals("55%", tools.tvSsd.getText().toString());
+    }
+
+    @Test
+    public void aCodeMissingFromTheLocalTableShowsNoWords() throws Exception {
+        RuntimeEnvironment.getApplication().openOrCreateDatabase("weather.db", 0, null)
+                .delete("weatherinfobean", "code = ?", new String[] {"1"});
+        Tab2Frament tools = tab(Robolectric.setupActivity(MainActivity.class), Tab2Frament.class);
+        waitFor(() -> tools.tvWd.length() > 0);
+        assertEquals("", tools.tvTq.getText().toString());
+        assertEquals("1012", tools.tvQy.getText().toString());
     }
 }
