@@ -480,7 +480,8 @@ public class LauncherActivity extends BaseActivity {
         if (TextUtils.isEmpty(AdConfig.getBannerId())) {
             AdConfig.adBlocked = true;
         }
-        // 1000 ms delay before SDK init; the Handler binds to the current (main) looper.
-        new Handler().postDelayed(this::initAdSdk, 1000L);
+        // 1000 ms delay before SDK init, skipped once the splash is left; the Handler binds to the
+        // current (main) looper.
+        new Handler().postDelayed(() -> { if (!isFinishing()) initAdSdk(); }, 1000L);
     }
 }

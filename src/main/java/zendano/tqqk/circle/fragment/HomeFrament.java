@@ -119,9 +119,6 @@ public class HomeFrament extends AdFragment {
         translationX.setDuration(1500);
         translationX.setRepeatCount(ValueAnimator.INFINITE);
         translationX.setRepeatMode(ValueAnimator.REVERSE);
-        // Each animator is started here on its own, before the set exists; the set's delay then
-        // applies on top of already running animations.
-        translationX.start();
         animatorList.add(translationX);
 
         // 纵向平移动画
@@ -129,7 +126,6 @@ public class HomeFrament extends AdFragment {
         translationY.setDuration(1000);
         translationY.setRepeatCount(ValueAnimator.INFINITE);
         translationY.setRepeatMode(ValueAnimator.REVERSE);
-        translationY.start();
         animatorList.add(translationY);
 
         // 动画集合
