@@ -101,17 +101,17 @@ public  class KqzlActivity extends BaseAdActivity {
     }
 
 
-    private void onAddressPicked(ProvinceEntity strings, CityEntity area, CountyEntity streets){
-        province = strings.getName();
+    private void onAddressPicked(ProvinceEntity provinceItem, CityEntity cityItem, CountyEntity countyItem){
+        province = provinceItem.getName();
         // When the picker gives no second-level area, the city name is derived from the province
         // name.
-        if (area != null)
+        if (cityItem != null)
         {
-            city = area.getName();
+            city = cityItem.getName();
         }
         else
         {
-            city = CityNames.getDefaultCity(strings.getName());
+            city = CityNames.getDefaultCity(provinceItem.getName());
         }
         updateCity();
 
@@ -121,31 +121,31 @@ public  class KqzlActivity extends BaseAdActivity {
      * Fills the air-quality views from the aqi block of the response; a null model or null aqi
      * block throws here.
      */
-    private void showAirQuality(XmWeatherModel jwdModel) {
+    private void showAirQuality(XmWeatherModel weather) {
 
-        tv_kqzl.setText(jwdModel.getAqi().getAqi());
-        tvShjy.setText( jwdModel.getAqi().getSuggest());
-        tvXklw.setText("细颗粒物  "+ jwdModel.getAqi().getPm25());
-        tv2Sklw.setText("可吸入颗粒物  "+ jwdModel.getAqi().getPm10());
-        tvEyhl.setText("二氧化硫  "+  jwdModel.getAqi().getSo2());
-        tvEyhd.setText("二氧化氮  "+jwdModel.getAqi().getNo2());
-        tv3Sklw.setText("一氧化碳  "+  jwdModel.getAqi().getCo());
-        tv4Eyhl.setText("臭氧  "+ jwdModel.getAqi().getO3());
+        tv_kqzl.setText(weather.getAqi().getAqi());
+        tvShjy.setText( weather.getAqi().getSuggest());
+        tvXklw.setText("细颗粒物  "+ weather.getAqi().getPm25());
+        tv2Sklw.setText("可吸入颗粒物  "+ weather.getAqi().getPm10());
+        tvEyhl.setText("二氧化硫  "+  weather.getAqi().getSo2());
+        tvEyhd.setText("二氧化氮  "+weather.getAqi().getNo2());
+        tv3Sklw.setText("一氧化碳  "+  weather.getAqi().getCo());
+        tv4Eyhl.setText("臭氧  "+ weather.getAqi().getO3());
 
     }
 
 
     private void loadWeather() {
         //.1.获取请求对象
-        Retrofit.Builder x1 = new Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Base URL of the weather service; the request below asks for the current city code with a
         // weathercn: prefix.
-        x1.baseUrl(ModuleInitializer.weatherUrl);
-        x1.addConverterFactory(GsonConverterFactory.create());
+        builder.baseUrl(ModuleInitializer.weatherUrl);
+        builder.addConverterFactory(GsonConverterFactory.create());
         //.2.创建实例
-        Retrofit m = x1.build();
+        Retrofit retrofit = builder.build();
         //.3.获取接口代理对象
-        WeatherApi api = m.create(WeatherApi.class);
+        WeatherApi api = retrofit.create(WeatherApi.class);
         //.4.封装请求的数据
         Call<XmWeatherModel> call = api.getWeather("0","0","weathercn:"+cityNum,"1", "YOUR_APP_KEY",  "YOUR_SIGN", "false", "zh_cn");
 
@@ -184,8 +184,8 @@ public  class KqzlActivity extends BaseAdActivity {
 
 
 
-        picker.setOnAddressPickedListener((strings, area, streets) -> {
-            onAddressPicked(strings, area, streets);
+        picker.setOnAddressPickedListener((provinceItem, cityItem, countyItem) -> {
+            onAddressPicked(provinceItem, cityItem, countyItem);
         });
         picker.show();
     }

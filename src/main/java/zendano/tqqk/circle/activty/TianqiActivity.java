@@ -74,8 +74,8 @@ public class TianqiActivity extends BaseAdActivity {
     @BindView(R.id.jwttq)       RecyclerView jwttq;
     @BindView(R.id.bannerView)  ViewGroup bannerView;
 
-    private HourlyWeatherAdapter dayAdapter;
-    private DailyWeatherAdapter hourAdapter;
+    private HourlyWeatherAdapter hourlyAdapter;
+    private DailyWeatherAdapter dailyAdapter;
         /**
          * Defaults used until a city is saved; initContent replaces them with the stored values
          * when present.
@@ -177,8 +177,8 @@ public class TianqiActivity extends BaseAdActivity {
                     xmWeatherModel.getForecastHourly().getWeather()
             );
             List<JwtModel> jwt = CityNames.toDailyList(xmWeatherModel.getForecastDaily());
-            dayAdapter.setList(jwxs);
-            hourAdapter.setList(jwt);
+            hourlyAdapter.setList(jwxs);
+            dailyAdapter.setList(jwt);
         }
 
 
@@ -225,10 +225,10 @@ public class TianqiActivity extends BaseAdActivity {
             // Both lists use five columns per row.
             day5.setLayoutManager(new GridLayoutManager(context, 5));
             jwttq.setLayoutManager(new GridLayoutManager(context, 5));
-            dayAdapter = new HourlyWeatherAdapter(new ArrayList<>());
-            hourAdapter = new DailyWeatherAdapter(new ArrayList<>());
-            day5.setAdapter(dayAdapter);
-            jwttq.setAdapter(hourAdapter);
+            hourlyAdapter = new HourlyWeatherAdapter(new ArrayList<>());
+            dailyAdapter = new DailyWeatherAdapter(new ArrayList<>());
+            day5.setAdapter(hourlyAdapter);
+            jwttq.setAdapter(dailyAdapter);
 
             // Adapters must exist before loading, since the response callback fills them.
             loadWeather();
