@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -174,7 +175,7 @@ public class ShiduActivity extends BaseAdActivity {
 		targetRotation = humidityToAngle(Integer.parseInt(humidity));
 
 		RotateAnimation ra = new RotateAnimation(currentRotation,
-				targetRotation, 1, 0.5f, 1, 0.5f);
+				targetRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		ra.setFillAfter(true);
 		ra.setDuration(1000);
 		// Stored now so the next animation starts from this angle; setFillAfter keeps it shown

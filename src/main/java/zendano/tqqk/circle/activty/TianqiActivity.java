@@ -194,7 +194,7 @@ public class TianqiActivity extends BaseAdActivity {
 
 
         @OnClick({R.id.tv_wz, R.id.tv_title})
-        public void onClick(android.view.View view) {
+        public void onClick(View view) {
             // Only the two ids bound for clicks arrive here; any other id falls through with no
             // action.
             switch (view.getId()) {

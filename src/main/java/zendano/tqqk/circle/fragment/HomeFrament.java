@@ -168,7 +168,6 @@ public class HomeFrament extends AdFragment {
         XmWeatherModel.CurrentModel.TemperatureModel temperatureModel =
                 data.getCurrent().getTemperature();
         XmWeatherModel.FeelsLikeModel feelsLikeModel = data.getCurrent().getFeelsLike();
-        data.getAqi();
         String temperatureValue = temperatureModel.getValue();
         // The unit comes from the feels-like block and is reused for the temperature text in other
         // places.
@@ -192,7 +191,7 @@ public class HomeFrament extends AdFragment {
 
         // Wind level is derived from the same speed string shown in tvFs, so both labels always
         // come from one value.
-        tvFl.setText(CityNames.getWindLevel(Double.valueOf(Double.parseDouble(wind.getSpeed().getValue()))) + "\n风力");
+        tvFl.setText(CityNames.getWindLevel(Double.parseDouble(wind.getSpeed().getValue())) + "\n风力");
 
         String category = "当前湿度";
         String level =  feelsLikeModel.getValue();

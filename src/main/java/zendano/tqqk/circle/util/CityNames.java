@@ -34,7 +34,7 @@ public class CityNames {
         return null;
     }
 
-    public static String getWindLevel(Double speed) {
+    public static String getWindLevel(double speed) {
         int level = 0;
         while (level < WIND_LEVEL_BOUNDS.length && speed > WIND_LEVEL_BOUNDS[level]) {
             level++;
