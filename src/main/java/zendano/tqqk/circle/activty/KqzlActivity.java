@@ -94,7 +94,7 @@ public  class KqzlActivity extends BaseAdActivity {
             weatherStore.putString("weather_city_num", cityNum);
             weatherStore.putString("weather_city", city);
             tvTitle.setText(city);
-            // Posts the new city on the EventBus; loadcityCity receives it and reloads the
+            // Posts the new city on the EventBus; onCityChanged receives it and reloads the
             // weather, so this method does not call loadWeather itself.
             org.greenrobot.eventbus.EventBus.getDefault().post(new CityEvent(cityNum,city));
         }
@@ -220,7 +220,7 @@ public  class KqzlActivity extends BaseAdActivity {
      * Runs on the main thread, so the views can be updated directly.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadcityCity(CityEvent event) {
+    public void onCityChanged(CityEvent event) {
         cityNum = event.getCityNum();
         city = event.getCity();
         // The loaded data reflects the event's code; the title follows once the request is sent.

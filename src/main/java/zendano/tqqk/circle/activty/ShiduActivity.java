@@ -96,7 +96,7 @@ public class ShiduActivity extends BaseAdActivity {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void loadcityCity(CityEvent event) {
+	public void onCityChanged(CityEvent event) {
 		cityNum = event.getCityNum();
 		city = event.getCity();
 		loadWeather();

@@ -236,7 +236,7 @@ public class TianqiActivity extends BaseAdActivity {
         }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadcityCity(CityEvent cityEvent) {
+    public void onCityChanged(CityEvent cityEvent) {
         // The city code comes from the event as given, with no lookup through CityCodes.
         cityNum = cityEvent.getCityNum();
         city = cityEvent.getCity();

@@ -102,7 +102,7 @@ public class HomeFrament extends AdFragment {
             // 更新TextView显示文本为城市名称
             tvWz.setText(city);
             // Broadcasts the new city so every subscriber of CityEvent, including this fragment's
-            // own loadcityCity, refetches weather for it.
+            // own onCityChanged, refetches weather for it.
             EventBus.getDefault().post(new CityEvent(cityNum, city));
         }
     }
@@ -288,7 +288,7 @@ public class HomeFrament extends AdFragment {
      * views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadcityCity(CityEvent cityEvent) {
+    public void onCityChanged(CityEvent cityEvent) {
         cityNum = cityEvent.getCityNum();
         city = cityEvent.getCity();
         requestWeather();

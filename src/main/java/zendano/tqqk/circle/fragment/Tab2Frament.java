@@ -247,7 +247,7 @@ public class Tab2Frament extends AdFragment {
      * data is refreshed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loadcityCity(CityEvent cityEvent) {
+    public void onCityChanged(CityEvent cityEvent) {
 
         cityNum = cityEvent.getCityNum();
         city = cityEvent.getCity();
