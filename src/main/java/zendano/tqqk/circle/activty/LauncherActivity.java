@@ -26,7 +26,7 @@ import java.util.Map;
 import zendano.tqqk.circle.MainActivity;
 import zendano.tqqk.circle.R;
 import zendano.tqqk.circle.ad.AdConfig;
-import zendano.tqqk.circle.ad.AdManager2;
+import zendano.tqqk.circle.ad.AdManager;
 import zendano.tqqk.circle.base.BaseActivity;
 import zendano.tqqk.circle.entity.AdConfigModel;
 
@@ -211,7 +211,7 @@ public class LauncherActivity extends BaseActivity {
             return;
         }
 
-        AdManager2.initSdk(new TTAdSdk.InitCallback() {
+        AdManager.initSdk(new TTAdSdk.InitCallback() {
             @Override
             public void success() {
                 Log.i("广告TAG", "初始化成功");
@@ -235,7 +235,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        adNative = AdManager2.getAdManager().createAdNative(this);
+        adNative = AdManager.getAdManager().createAdNative(this);
 
         // The splash slot uses the banner id field; 1080x1920 is the requested image size.
         AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getBannerId())

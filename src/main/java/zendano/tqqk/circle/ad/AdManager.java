@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -13,10 +16,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import zendano.tqqk.circle.App;
+
 /**
  * Shows the ads on the current screen: banners, interstitials, and the reward or full-screen ad
  * that a tap leads through. Posts AdCloseEvent when that ad closes, or fails to load, and
- * AdDialogCloseEvent when an interstitial's dialog closes.
+ * AdDialogCloseEvent when an interstitial's dialog closes. Also starts the ad SDK with the app id
+ * from AdConfig and hands out its ad manager.
  */
 public class AdManager {
 
@@ -26,6 +32,14 @@ public class AdManager {
     private TTAdNative adNative;
     private TTRewardVideoAd rewardAd;
     private TTFullScreenVideoAd fullScreenAd;
+
+    public static void initSdk(TTAdSdk.InitCallback callback) {
+        TTAdSdk.init(App.getContext(), new TTAdConfig.Builder().appId(AdConfig.getSplashId()).build(), callback);
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -39,7 +53,7 @@ public class AdManager {
      */
     public void attach(Activity activity) {
         this.activity = activity;
-        adNative = AdManager2.getAdManager().createAdNative(activity);
+        adNative = getAdManager().createAdNative(activity);
     }
 
     /**
